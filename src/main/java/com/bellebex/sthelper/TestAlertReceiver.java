@@ -1,0 +1,176 @@
+package com.bellebex.sthelper;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import d4.g_2;
+
+import j4.s_2;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import r3.o_2;
+import r3.p_2;
+
+public final class TestAlertReceiver extends BroadcastReceiver {
+    public static final Companion Companion = new Companion(null);
+    private static final String LOG_TAG = "TestAlertReceiver";
+    private static final String ACTION_TEST_ALERT = "com.bellebex.sthelper.TEST_ALERT";
+    private static final String ACTION_TEST_MUTE = "com.bellebex.sthelper.TEST_MUTE";
+    private static final String ACTION_TEST_UNMUTE = "com.bellebex.sthelper.TEST_UNMUTE";
+    private static final String KEY_ALERT_CACHE_CANDIDATES = "flutter.alert_cache_candidates";
+    private static final String KEY_ALERT_CACHE_MAX_LEVEL = "flutter.alert_cache_max_level";
+    private static final String KEY_ALERT_CACHE_ACTIVE_COUNT = "flutter.alert_cache_active_count";
+    private static final String KEY_ALERT_CACHE_UPDATED_AT = "flutter.alert_cache_updated_at";
+    private static final String KEY_ALERT_CACHE_SIGNATURE = "flutter.alert_cache_signature";
+    private static final String KEY_ALERT_MUTE_UNTIL_MAP = "flutter.alert_mute_until_ms_map";
+    private static final String KEY_AUDIO_MUTE_UNTIL_MS = "flutter.audio_mute_until_ms";
+
+    public final JSONObject parseJsonOrEmpty(String raw) {
+        if (raw == null || raw.length() == 0) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(raw);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            SharedPreferences prefs = context.getSharedPreferences("FlutterSharedPreferences", 0);
+
+            long now = System.currentTimeMillis();
+
+            String it = intent.getAction();
+
+            if (it != null) {
+                switch (it.hashCode()) {
+                    case -1355689175:
+                        if (it.equals(ACTION_TEST_MUTE)) {
+                            String rawId = intent.getStringExtra("id");
+
+                            String targetId = rawId == null ? "test-alert-A" : rawId;
+
+                            int minutes = intent.getIntExtra("minutes", 10);
+
+                            JSONObject muteMap = parseJsonOrEmpty(prefs.getString(KEY_ALERT_MUTE_UNTIL_MAP, null));
+
+                            long expireAtMs = now + (((long) minutes) * 60 * 1000);
+
+                            muteMap.put(targetId, expireAtMs);
+
+                            prefs.edit().putString(KEY_ALERT_MUTE_UNTIL_MAP, muteMap.toString()).remove(KEY_AUDIO_MUTE_UNTIL_MS).commit();
+
+                            Log.i(LOG_TAG, "TEST_MUTE 注入完成 id=" + targetId + " until=" + expireAtMs);
+                            break;
+                        } else {
+                            break;
+                        }
+                    case -1219828414:
+                        if (it.equals(ACTION_TEST_UNMUTE)) {
+                            String targetId2 = intent.getStringExtra("id");
+
+                            SharedPreferences.Editor editor = prefs.edit().remove(KEY_AUDIO_MUTE_UNTIL_MS);
+
+                            if (targetId2 == null || targetId2.length() == 0) {
+                                editor.remove(KEY_ALERT_MUTE_UNTIL_MAP);
+                            } else {
+                                JSONObject muteMap2 = parseJsonOrEmpty(prefs.getString(KEY_ALERT_MUTE_UNTIL_MAP, null));
+
+                                muteMap2.remove(targetId2);
+
+                                editor.putString(KEY_ALERT_MUTE_UNTIL_MAP, muteMap2.toString());
+                            }
+
+                            editor.commit();
+
+                            Log.i(LOG_TAG, "TEST_UNMUTE 已清除静音 id=" + targetId2);
+                            break;
+                        } else {
+                            break;
+                        }
+                    case 911944236:
+                        if (it.equals(ACTION_TEST_ALERT)) {
+                            String rawIds = intent.getStringExtra("ids");
+
+                            Iterable splitIds = s_2.d0(rawIds == null ? "test-alert-A" : rawIds, new String[]{","}, false, 0, 6, null);
+
+                            List normalizedIds = new ArrayList(p_2.r(splitIds, 10));
+                            for (Object part : splitIds) {
+                                normalizedIds.add(s_2.n0((String) part).toString());
+                            }
+
+                            List validIds = new ArrayList();
+                            for (Object element : normalizedIds) {
+                                if (((String) element).length() > 0) {
+                                    validIds.add(element);
+                                }
+                            }
+
+                            JSONArray candidates = new JSONArray();
+
+                            int index = 0;
+
+                            Iterator it2 = validIds.iterator();
+                            while (it2.hasNext()) {
+                                String id = (String) it2.next();
+
+                                int i = index + 1;
+
+                                // Index overflow guard
+                                if (index < 0) {
+                                    o_2.q();
+                                }
+
+                                // Each candidate is stamped one second earlier than the previous one
+                                long at = now - (((long) index) * 1000);
+
+                                String format = Instant.ofEpochMilli(at).toString();
+
+                                candidates.put(new JSONObject().put("id", id).put("level", "critical").put("t", format));
+
+                                index = i;
+                            }
+
+                            String maxLevel = "critical";
+
+                            prefs.edit().putString(KEY_ALERT_CACHE_MAX_LEVEL, maxLevel).putInt(KEY_ALERT_CACHE_ACTIVE_COUNT, validIds.size()).putLong(KEY_ALERT_CACHE_UPDATED_AT, now).putString(KEY_ALERT_CACHE_SIGNATURE, maxLevel + "|" + candidates.getJSONObject(0).getString("t")).putString(KEY_ALERT_CACHE_CANDIDATES, candidates.toString()).commit();
+
+                            Log.i(LOG_TAG, "TEST_ALERT 注入完成 ids=" + validIds + " at=" + now);
+                            break;
+                        } else {
+                            break;
+                        }
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}
