@@ -1,5 +1,5 @@
 package app.functional;
 
-public interface BinaryFunction extends q3.b_2 {
+public interface BinaryFunction extends kotlin.Function {
     Object invoke(Object p1, Object p2);
 }

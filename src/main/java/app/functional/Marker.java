@@ -1,4 +1,4 @@
 package app.functional;
 
-public interface Marker extends q3.b_2 {
+public interface Marker extends kotlin.Function {
 }

@@ -1,5 +1,5 @@
 package app.functional;
 
-public interface QuaternaryFunction extends q3.b_2 {
+public interface QuaternaryFunction extends kotlin.Function {
     Object invoke(Object p1, Object p2, Object p3, Object p4);
 }

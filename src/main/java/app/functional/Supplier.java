@@ -1,5 +1,5 @@
 package app.functional;
 
-public interface Supplier extends q3.b_2 {
+public interface Supplier extends kotlin.Function {
     Object get();
 }

@@ -1,4 +1,4 @@
 package app.functional;
 
-public interface Tagged extends q3.b_2 {
+public interface Tagged extends kotlin.Function {
 }

@@ -1,5 +1,5 @@
 package app.functional;
 
-public interface TernaryFunction extends q3.b_2 {
+public interface TernaryFunction extends kotlin.Function {
     Object invoke(Object p1, Object p2, Object p3);
 }

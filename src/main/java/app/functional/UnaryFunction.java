@@ -1,5 +1,5 @@
 package app.functional;
 
-public interface UnaryFunction extends q3.b_2 {
+public interface UnaryFunction extends kotlin.Function {
     Object invoke(Object p1);
 }

@@ -2,7 +2,7 @@ package app.platform;
 
 import android.content.Context;
 
-import io.flutter.plugin.platform.l_2;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 import io.flutter.view.TextureRegistry;
 
 public interface PlatformViewHost {
@@ -15,14 +15,14 @@ public interface PlatformViewHost {
 
     public static class PluginBinding {
         public final Context context;
-        public final io.flutter.embedding.engine.a_2 engine;
-        public final h3.b_2 binaryMessenger;
+        public final io.flutter.embedding.engine.FlutterEngine engine;
+        public final io.flutter.plugin.common.BinaryMessenger binaryMessenger;
         public final TextureRegistry textureRegistry;
-        public final l_2 platformViewRegistry;
+        public final PlatformViewRegistry platformViewRegistry;
         public final Listener listener;
-        public final io.flutter.embedding.engine.b_2 engineBinding;
+        public final io.flutter.embedding.engine.FlutterEngineGroup engineBinding;
 
-        public PluginBinding(Context context, io.flutter.embedding.engine.a_2 engine, h3.b_2 binaryMessenger, TextureRegistry textureRegistry, l_2 platformViewRegistry, Listener listener, io.flutter.embedding.engine.b_2 engineBinding) {
+        public PluginBinding(Context context, io.flutter.embedding.engine.FlutterEngine engine, io.flutter.plugin.common.BinaryMessenger binaryMessenger, TextureRegistry textureRegistry, PlatformViewRegistry platformViewRegistry, Listener listener, io.flutter.embedding.engine.FlutterEngineGroup engineBinding) {
             this.context = context;
             this.engine = engine;
             this.binaryMessenger = binaryMessenger;
@@ -36,7 +36,7 @@ public interface PlatformViewHost {
             return this.context;
         }
 
-        public h3.b_2 getBinaryMessenger() {
+        public io.flutter.plugin.common.BinaryMessenger getBinaryMessenger() {
             return this.binaryMessenger;
         }
     }

@@ -8,8 +8,6 @@ import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import app.text.j_2;
-
 public abstract class TextLayoutCompat implements Spannable {
     public static final class TextLayoutParams {
         public final int breakStrategy;
@@ -20,7 +18,7 @@ public abstract class TextLayoutCompat implements Spannable {
 
         public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDir, int breakStrategy, int hyphenationFrequency) {
             if (Build.VERSION.SDK_INT >= 29) {
-                this.precomputedParams = j_2.a(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDir).build();
+                this.precomputedParams = new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDir).build();
             } else {
                 this.precomputedParams = null;
             }
@@ -102,7 +100,7 @@ public abstract class TextLayoutCompat implements Spannable {
 
         @Override
         public int hashCode() {
-            return e0.b_2.b(this.textPaint.getTextSize(), this.textPaint.getTextScaleX(), this.textPaint.getTextSkewX(), this.textPaint.getLetterSpacing(), this.textPaint.getFlags(),
+            return java.util.Objects.hash(this.textPaint.getTextSize(), this.textPaint.getTextScaleX(), this.textPaint.getTextSkewX(), this.textPaint.getLetterSpacing(), this.textPaint.getFlags(),
                     this.textPaint.getTextLocales(), this.textPaint.getTypeface(), this.textPaint.isElegantTextHeight(), this.textDir, this.breakStrategy, this.hyphenationFrequency);
         }
 

@@ -1,6 +1,6 @@
 package com.bellebex.sthelper;
 
-import w2.i_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class MainActivity extends i_2 {
+public final class MainActivity extends FlutterActivity {
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import d4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import j4.s_2;
+import kotlin.text.StringsKt;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -18,8 +18,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r3.o_2;
-import r3.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class TestAlertReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion(null);
@@ -105,11 +104,11 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                         if (it.equals(ACTION_TEST_ALERT)) {
                             String rawIds = intent.getStringExtra("ids");
 
-                            Iterable splitIds = s_2.d0(rawIds == null ? "test-alert-A" : rawIds, new String[]{","}, false, 0, 6, null);
+                            Iterable splitIds = StringsKt.split(rawIds == null ? "test-alert-A" : rawIds, new String[]{","}, false, 0);
 
-                            List normalizedIds = new ArrayList(p_2.r(splitIds, 10));
+                            List normalizedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(splitIds, 10));
                             for (Object part : splitIds) {
-                                normalizedIds.add(s_2.n0((String) part).toString());
+                                normalizedIds.add(StringsKt.trim((CharSequence) part).toString());
                             }
 
                             List validIds = new ArrayList();
@@ -131,7 +130,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
 
                                 // Index overflow guard
                                 if (index < 0) {
-                                    o_2.q();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
 
                                 // Each candidate is stamped one second earlier than the previous one
@@ -166,7 +165,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
     }
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
