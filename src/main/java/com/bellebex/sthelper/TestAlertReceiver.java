@@ -56,7 +56,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
 
             if (it != null) {
                 switch (it.hashCode()) {
-                    case -1355689175:
+                    case 1974821141:
                         if (it.equals(ACTION_TEST_MUTE)) {
                             String rawId = intent.getStringExtra("id");
 
@@ -77,7 +77,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                         } else {
                             break;
                         }
-                    case -1219828414:
+                    case -350050258:
                         if (it.equals(ACTION_TEST_UNMUTE)) {
                             String targetId2 = intent.getStringExtra("id");
 
@@ -100,7 +100,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                         } else {
                             break;
                         }
-                    case 911944236:
+                    case 1078548928:
                         if (it.equals(ACTION_TEST_ALERT)) {
                             String rawIds = intent.getStringExtra("ids");
 
