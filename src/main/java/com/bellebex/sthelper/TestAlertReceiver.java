@@ -118,6 +118,10 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                                 }
                             }
 
+                            if (validIds.isEmpty()) {
+                                break;
+                            }
+
                             JSONArray candidates = new JSONArray();
 
                             int index = 0;

@@ -57,6 +57,9 @@ public class TestAlertReceiverTest {
         candidates = new JSONArray(prefs.getString("flutter.alert_cache_candidates", null));
         assertEquals(1, candidates.length());
         assertEquals("test-alert-A", candidates.getJSONObject(0).getString("id"));
+
+        send(action("TEST_ALERT").putExtra("ids", " , "));
+        assertEquals(candidates.toString(), prefs.getString("flutter.alert_cache_candidates", null));
     }
 
     @Test
