@@ -48,16 +48,16 @@ public final class TestAlertReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences("FlutterSharedPreferences", 0);
+            SharedPreferences prefs = context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
 
             long now = System.currentTimeMillis();
 
-            String it = intent.getAction();
+            String action = intent.getAction();
 
-            if (it != null) {
-                switch (it.hashCode()) {
+            if (action != null) {
+                switch (action.hashCode()) {
                     case 1974821141:
-                        if (it.equals(ACTION_TEST_MUTE)) {
+                        if (action.equals(ACTION_TEST_MUTE)) {
                             String rawId = intent.getStringExtra("id");
 
                             String targetId = rawId == null ? "test-alert-A" : rawId;
@@ -78,7 +78,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                             break;
                         }
                     case -350050258:
-                        if (it.equals(ACTION_TEST_UNMUTE)) {
+                        if (action.equals(ACTION_TEST_UNMUTE)) {
                             String targetId2 = intent.getStringExtra("id");
 
                             SharedPreferences.Editor editor = prefs.edit().remove(KEY_AUDIO_MUTE_UNTIL_MS);
@@ -101,7 +101,7 @@ public final class TestAlertReceiver extends BroadcastReceiver {
                             break;
                         }
                     case 1078548928:
-                        if (it.equals(ACTION_TEST_ALERT)) {
+                        if (action.equals(ACTION_TEST_ALERT)) {
                             String rawIds = intent.getStringExtra("ids");
 
                             Iterable splitIds = StringsKt.split(rawIds == null ? "test-alert-A" : rawIds, new String[]{","}, false, 0);

@@ -57,7 +57,7 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("FlutterSharedPreferences:");
-        for (Map.Entry<String, ?> entry : new TreeMap<>(context.getSharedPreferences("FlutterSharedPreferences", 0).getAll()).entrySet()) {
+        for (Map.Entry<String, ?> entry : new TreeMap<>(context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).getAll()).entrySet()) {
             System.out.println("  " + entry.getKey() + " = " + entry.getValue());
         }
     }
