@@ -1,12 +1,15 @@
 package app.text;
 
 import android.os.Build;
+import android.text.Layout;
 import android.text.PrecomputedText;
 import android.text.Spannable;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 import android.text.TextPaint;
 import android.text.TextUtils;
+
+import java.util.Objects;
 
 public abstract class TextLayoutCompat implements Spannable {
     public static final class TextLayoutParams {
@@ -100,7 +103,7 @@ public abstract class TextLayoutCompat implements Spannable {
 
         @Override
         public int hashCode() {
-            return java.util.Objects.hash(this.textPaint.getTextSize(), this.textPaint.getTextScaleX(), this.textPaint.getTextSkewX(), this.textPaint.getLetterSpacing(), this.textPaint.getFlags(),
+            return Objects.hash(this.textPaint.getTextSize(), this.textPaint.getTextScaleX(), this.textPaint.getTextSkewX(), this.textPaint.getLetterSpacing(), this.textPaint.getFlags(),
                     this.textPaint.getTextLocales(), this.textPaint.getTypeface(), this.textPaint.isElegantTextHeight(), this.textDir, this.breakStrategy, this.hyphenationFrequency);
         }
 
@@ -111,12 +114,11 @@ public abstract class TextLayoutCompat implements Spannable {
             sb.append("textSize=" + this.textPaint.getTextSize());
             sb.append(", textScaleX=" + this.textPaint.getTextScaleX());
             sb.append(", textSkewX=" + this.textPaint.getTextSkewX());
-            int i = Build.VERSION.SDK_INT;
             sb.append(", letterSpacing=" + this.textPaint.getLetterSpacing());
             sb.append(", elegantTextHeight=" + this.textPaint.isElegantTextHeight());
             sb.append(", textLocale=" + this.textPaint.getTextLocales());
             sb.append(", typeface=" + this.textPaint.getTypeface());
-            if (i >= 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 sb.append(", variationSettings=" + this.textPaint.getFontVariationSettings());
             }
             sb.append(", textDir=" + this.textDir);
@@ -142,8 +144,8 @@ public abstract class TextLayoutCompat implements Spannable {
 
             public Builder(TextPaint textPaint) {
                 this.textPaint = textPaint;
-                this.breakStrategy = 1;
-                this.hyphenationFrequency = 1;
+                this.breakStrategy = Layout.BREAK_STRATEGY_HIGH_QUALITY;
+                this.hyphenationFrequency = Layout.HYPHENATION_FREQUENCY_NORMAL;
                 this.textDirection = TextDirectionHeuristics.FIRSTSTRONG_LTR;
             }
 
