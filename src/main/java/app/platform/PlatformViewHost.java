@@ -2,6 +2,9 @@ package app.platform;
 
 import android.content.Context;
 
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineGroup;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 import io.flutter.view.TextureRegistry;
 
@@ -15,28 +18,28 @@ public interface PlatformViewHost {
 
     public static class PluginBinding {
         public final Context context;
-        public final io.flutter.embedding.engine.FlutterEngine engine;
-        public final io.flutter.plugin.common.BinaryMessenger binaryMessenger;
+        public final FlutterEngine engine;
+        public final BinaryMessenger binaryMessenger;
         public final TextureRegistry textureRegistry;
         public final PlatformViewRegistry platformViewRegistry;
         public final Listener listener;
-        public final io.flutter.embedding.engine.FlutterEngineGroup engineBinding;
+        public final FlutterEngineGroup engineGroup;
 
-        public PluginBinding(Context context, io.flutter.embedding.engine.FlutterEngine engine, io.flutter.plugin.common.BinaryMessenger binaryMessenger, TextureRegistry textureRegistry, PlatformViewRegistry platformViewRegistry, Listener listener, io.flutter.embedding.engine.FlutterEngineGroup engineBinding) {
+        public PluginBinding(Context context, FlutterEngine engine, BinaryMessenger binaryMessenger, TextureRegistry textureRegistry, PlatformViewRegistry platformViewRegistry, Listener listener, FlutterEngineGroup engineGroup) {
             this.context = context;
             this.engine = engine;
             this.binaryMessenger = binaryMessenger;
             this.textureRegistry = textureRegistry;
             this.platformViewRegistry = platformViewRegistry;
             this.listener = listener;
-            this.engineBinding = engineBinding;
+            this.engineGroup = engineGroup;
         }
 
         public Context getContext() {
             return this.context;
         }
 
-        public io.flutter.plugin.common.BinaryMessenger getBinaryMessenger() {
+        public BinaryMessenger getBinaryMessenger() {
             return this.binaryMessenger;
         }
     }
